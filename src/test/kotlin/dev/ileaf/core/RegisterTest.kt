@@ -109,7 +109,7 @@ class RegisterTest {
                 buf.writeInt(7).writeUtf("seven")
             }
             override fun getDisplayName() = Component.literal("Box")
-            override fun createMenu(i: Int, inventory: Inventory, player: Player) = Box(type, i)
+            override fun createMenu(containerId: Int, inventory: Inventory, player: Player) = Box(type, containerId)
         }
         MenuRegister.openExtendedMenu(player, provider)
         val client = type.create(1, player.inventory, player.extraData)

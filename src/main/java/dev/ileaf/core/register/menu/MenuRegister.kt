@@ -24,8 +24,8 @@ object MenuRegister {
             object : EMProvider {
                 override fun saveExtraData(buf: FriendlyByteBuf) = bufWriter.invoke(buf)
                 override fun getDisplayName(): Component = provider.displayName
-                override fun createMenu(i: Int, inventory: Inventory, player: Player): AbstractContainerMenu? {
-                    return provider.createMenu(i, inventory, player)
+                override fun createMenu(containerId: Int, inventory: Inventory, player: Player): AbstractContainerMenu? {
+                    return provider.createMenu(containerId, inventory, player)
                 }
             }
         )
