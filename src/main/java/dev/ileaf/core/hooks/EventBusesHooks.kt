@@ -18,8 +18,7 @@ object EventBusesHooks {
         return modContainer.map {
             // A container whose event bus is null throws here rather than yielding an empty
             // Optional, so empty means only that no mod has this id.
-            val bus = it.eventBus
-            bus ?: throw NullPointerException("Event bus of $modId not found.")
+            it.eventBus ?: throw NullPointerException("Event bus of $modId not found.")
         }
     }
 }
